@@ -2,6 +2,8 @@ package com._65.sdk;
 
 import android.app.Activity;
 
+import java.util.Arrays;
+
 /**
  * User plugin for the HTC channel. Calls that do work go through the shared HtcSDK instance. The
  * rest defer to the base adapter.
@@ -101,6 +103,6 @@ public class HtcUser extends _65UserAdapter {
 
     @Override
     public boolean isSupportMethod(String methodName) {
-        return false;
+        return Arrays.asList(supportedMethods).contains(methodName);
     }
 }
