@@ -13,6 +13,7 @@ import com._65.stub.Server65;
 import com.jolo.sdk.JoloSDK;
 
 import java.lang.reflect.Field;
+import java.net.URLEncoder;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.Signature;
@@ -134,7 +135,7 @@ public class HtcSDKTest {
 	}
 
 	@Test
-	public void roleIsSentAndKeptForPay() {
+	public void roleIsSentAndKeptForPay() throws Exception {
 		startLoggedIn();
 		UserExtraData role = new UserExtraData();
 		role.setRoleID("r9");
@@ -150,6 +151,7 @@ public class HtcSDKTest {
 		game.screen(103);
 		Map<String, String> order = server.received("create_order.php");
 		assertEquals("r9", order.get("roleid"));
+		assertEquals(URLEncoder.encode("勇者", "utf-8"), order.get("rolename"));
 		assertEquals("3", order.get("serverid"));
 		assertEquals("s3", order.get("servername"));
 	}
