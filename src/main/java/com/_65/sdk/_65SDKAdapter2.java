@@ -18,7 +18,7 @@ public abstract class _65SDKAdapter2 {
 	/**
 	 * The server API's version, a segment of its paths.
 	 */
-	public static String cver = "v1";
+	public static final String cver = "v1";
 	/**
 	 * The game's id (setting GameID) and the channel type (setting ctype), sent with each request.
 	 */
