@@ -199,7 +199,7 @@ public class HtcSDK extends _65SDKAdapter2 {
 						String order = data.getStringExtra("pay_resp_order"); // 订单信息
 						String sign = data.getStringExtra("pay_resp_sign"); // 签名
 						// The order is accepted only when its signature checks against the
-						// configured public key. If the check fails, no pay result is reported.
+						// configured public key. If the check fails, the pay is reported as failed.
 						boolean local_sign = RsaSign.doCheck(order, sign, mHtcPUBLICKEY); // 用公钥校验订单签名
 						if (local_sign) {
 							ResultOrder resultOrder = new ResultOrder(order);
@@ -214,6 +214,8 @@ public class HtcSDK extends _65SDKAdapter2 {
 							} else {
 								_65SDK.getInstance().onPayResult(11, "支付失败" + resultstatus + resultMsg);
 							}
+						} else {
+							_65SDK.getInstance().onPayResult(11, "支付失败");
 						}
 						break;
 					case 1000:// 初始化
@@ -225,8 +227,8 @@ public class HtcSDK extends _65SDKAdapter2 {
 						if (resultCode == activity.RESULT_OK) {
 							Log.e(TAG, "onExit=");
 							activity.finish();
-							android.os.Process.killProcess(android.os.Process.myPid());
 							_65SDK.getInstance().onExit(8, "logout sucess");
+							android.os.Process.killProcess(android.os.Process.myPid());
 						}
 						break;
 					default:
@@ -528,6 +530,7 @@ public class HtcSDK extends _65SDKAdapter2 {
 												
 											} catch (Exception e) {
 												e.printStackTrace();
+												_65SDK.getInstance().onPayResult(11, "支付失败");
 											}
 										}
 									}, infoMapPay, hostUrl + "api/htc/" + _65SDKAdapter2.cver + "/create_order.php");
@@ -538,6 +541,7 @@ public class HtcSDK extends _65SDKAdapter2 {
 
 							} catch (Exception e) {
 								e.printStackTrace();
+								_65SDK.getInstance().onPayResult(11, "支付失败");
 							}
 						}
 					}, infoMap, hostUrl + "/check_pay.php");

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Process;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,6 +14,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowProcess;
 
 /**
  * The game's part, for the example and the tests: it hands _65SDK its settings and itself as the
@@ -33,6 +35,9 @@ public class GameActivity extends Activity implements I65SDKListener {
 
 	@Override
 	public void onResult(int code, String msg) {
+		if (ShadowProcess.wasKilled(Process.myPid())) {
+			return; // a killed process hears nothing more
+		}
 		System.out.println("result " + code + " " + msg);
 		results.add(code + " " + msg);
 	}

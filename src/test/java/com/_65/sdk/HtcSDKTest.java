@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Process;
 
 import com._65.sdk.utils.SharedPreferencesHelper;
 import com._65.stub.Server65;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -179,6 +181,7 @@ public class HtcSDKTest {
 		game.answer(game.screen(109), Activity.RESULT_OK, new Intent());
 		assertEquals("8 logout sucess", game.next());
 		assertTrue(game.isFinishing());
+		assertTrue(ShadowProcess.wasKilled(Process.myPid()));
 	}
 
 	@Test
@@ -232,6 +235,6 @@ public class HtcSDKTest {
 		Intent forged = paidOrder(screen, 200, "ok");
 		forged.putExtra("pay_resp_order", forged.getStringExtra("pay_resp_order").replace("\"600\"", "\"1\""));
 		game.answer(screen, Activity.RESULT_OK, forged);
-		assertTrue(game.results.isEmpty());
+		assertEquals("11 支付失败", game.next());
 	}
 }
