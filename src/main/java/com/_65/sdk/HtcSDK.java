@@ -50,7 +50,7 @@ public class HtcSDK extends _65SDKAdapter2 {
     /**
      * 实名制
      */
-    private int mUserRealnameyType;
+    private int mUserRealnameType;
     private int mCertificateType;
 	//hostUrl 获取
 	private String hostUrl;
@@ -176,7 +176,7 @@ public class HtcSDK extends _65SDKAdapter2 {
 						Log.e(TAG, "account=" + signatureString);
                         // A missing real-name type defaults to 3, which onAntiAddiction treats as
                         // not verified. Only 1 counts as verified.
-                        mUserRealnameyType = data.getIntExtra("realname_type",3);
+                        mUserRealnameType = data.getIntExtra("realname_type",3);
                         mUserBirth = data.getStringExtra("user_information_birth");
                         mCertificateType = data.getIntExtra("certificate_type",1);
 						// The server gets the signed account string and its signature. The
@@ -335,13 +335,13 @@ public class HtcSDK extends _65SDKAdapter2 {
 
 					Log.e(TAG, "order=" + params.getOrderID());
 					final Map<String, String> infoMapPay = new HashMap<String, String>();
-					String packat_name = Phoneuitl.getAppName(context, context.getPackageName());
+					String game_name = Phoneuitl.getAppName(context, context.getPackageName());
 					// Only names detected as Chinese are URL-encoded. Other names are sent as they
 					// are.
-					if(OtherUtil.isChinese(packat_name)) {
-						infoMapPay.put("game_name", URLEncoder.encode(packat_name, "utf-8"));
+					if(OtherUtil.isChinese(game_name)) {
+						infoMapPay.put("game_name", URLEncoder.encode(game_name, "utf-8"));
 					} else {
-						infoMapPay.put("game_name", packat_name);					
+						infoMapPay.put("game_name", game_name);					
 					}
 					
 					infoMapPay.put("game_code", mHtcAppID);
@@ -498,7 +498,7 @@ public class HtcSDK extends _65SDKAdapter2 {
                     }
 					// The sign request starts only inside this callback, so an order is never
 					// signed when paying is blocked.
-					ReqTask checkPayeReq = new ReqTask(new AsynTaskDelegate() {
+					ReqTask checkPayReq = new ReqTask(new AsynTaskDelegate() {
 
 						@Override
 						public void execute(String result) {
@@ -545,7 +545,7 @@ public class HtcSDK extends _65SDKAdapter2 {
 							}
 						}
 					}, infoMap, hostUrl + "/check_pay.php");
-					checkPayeReq.execute();
+					checkPayReq.execute();
 
 				}
 			}
@@ -581,17 +581,17 @@ public class HtcSDK extends _65SDKAdapter2 {
 	@Override
 	public void onAntiAddiction() {
 		// Any type other than 1 counts as not real-name verified, reported with code 47.
-		if(mUserRealnameyType != 1) {//未实名
+		if(mUserRealnameType != 1) {//未实名
 			_65SDK.getInstance().onAntiAddiction(47, "未实名");
 		} else {//已实名
-	        Calendar mTarDate = Calendar.getInstance();
+	        Calendar nowDate = Calendar.getInstance();
 	        // Current date is taken in GMT+8.
-	        mTarDate.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
-	        String nowYear = String.valueOf(mTarDate.get(Calendar.YEAR));
+	        nowDate.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
+	        String nowYear = String.valueOf(nowDate.get(Calendar.YEAR));
 	        /**
 	         *  Calendar的Month默认从0 ~ 11
 	         */
-	        String nowMonth = String.valueOf(mTarDate.get(Calendar.MONTH) + 1);
+	        String nowMonth = String.valueOf(nowDate.get(Calendar.MONTH) + 1);
 	        // mUserBirth must start with a four-digit year and then a two-digit month. The day is
 	        // ignored.
 	        String birthDateYear = mUserBirth.substring(0, 4);
