@@ -224,7 +224,7 @@ public class HtcSDK extends _65SDKAdapter2 {
 						break;
 					case 109:// 退出
 						// Exit confirmed by the SDK: finishes the activity and ends the process.
-						if (resultCode == activity.RESULT_OK) {
+						if (resultCode == Activity.RESULT_OK) {
 							Log.e(TAG, "onExit=");
 							activity.finish();
 							_65SDK.getInstance().onExit(8, "logout sucess");
@@ -372,9 +372,9 @@ public class HtcSDK extends _65SDKAdapter2 {
 					// A failure here skips only the remaining server fields. The request still
 					// goes out.
 					try {
-						String serverId = (params.getServerId());
+						String serverId = params.getServerId();
 						if(!TextUtils.isEmpty(serverId)) {
-							infoMapPay.put("serverid", (params.getServerId()));
+							infoMapPay.put("serverid", params.getServerId());
 						} else {
 							// Falls back to the value cached by submitExtraData. Before that call
 							// this yields "0".
@@ -452,7 +452,7 @@ public class HtcSDK extends _65SDKAdapter2 {
 							infoMap.put("productDesc", URLEncoder.encode("钻石", "utf-8"));
 						}
                         if (!TextUtils.isEmpty(params.getServerId())) {
-                        	infoMap.put("serverid", (params.getServerId()));
+                        	infoMap.put("serverid", params.getServerId());
                         } else {
                         	infoMap.put("serverid", ""+mServerId);
                         }
